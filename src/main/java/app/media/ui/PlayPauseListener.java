@@ -17,11 +17,14 @@ public class PlayPauseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Resuming does not continue from where playback paused: playTrack builds a new player for
-        // selectedIndex and starts the track over.
+        // A paused track resumes on its own player where it stopped. Only a player that has not
+        // begun a track (position 0) gets playTrack for selectedIndex.
         if (HomeActivity.player.isPlaying()) {
             HomeActivity.player.pause();//pause playing
             HomeActivity.playButtonIcon.setImageResource(R.drawable.play_image); // set the play button icon
+        } else if (HomeActivity.player.getCurrentPosition() > 0) {
+            HomeActivity.player.start();//resume playing
+            HomeActivity.playButtonIcon.setImageResource(R.drawable.puse_image); // set the pause button icon
         } else {
             HomeActivity.playTrack(this.activity, HomeActivity.selectedIndex);//start playing
         }

@@ -18,7 +18,7 @@ public class StationClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View v,
                             int position, long id) {
-        // The index is stored first, so the play button later restarts this same track.
+        // The index is stored first, so the play button later plays this same track.
         HomeActivity.selectedIndex = position;
         HomeActivity.playTrack(this.activity, position);
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,19 +101,22 @@ public class HomeActivityTest {
         tapTile(1);
         assertEquals("ع البانيو", text(R.id.textViewTitle));
         assertEquals("1 min, 2 sec", text(R.id.textView3));
-        assertEquals(185000, seekBar.getMax());
+        assertEquals(62000, seekBar.getMax());
     }
 
     @Test
-    public void playButtonPausesAndStartsTheSelectedTrackAgain() {
+    public void playButtonPausesAndResumesTheSelectedTrack() {
         tapTile(1);
         idleFor(5000);
+        MediaPlayer paused = HomeActivity.player;
         activity.findViewById(R.id.imageViewPlayer).performClick();
-        assertFalse(HomeActivity.player.isPlaying());
+        assertFalse(paused.isPlaying());
         assertEquals(R.drawable.play_image, resId(HomeActivity.playButtonIcon.getDrawable()));
 
         activity.findViewById(R.id.imageViewPlayer).performClick();
-        assertTrue(HomeActivity.player.isPlaying());
+        assertSame(paused, HomeActivity.player);
+        assertTrue(paused.isPlaying());
+        assertEquals(5000, paused.getCurrentPosition());
         assertEquals("ع البانيو", text(R.id.textViewTitle));
         assertEquals(R.drawable.puse_image, resId(HomeActivity.playButtonIcon.getDrawable()));
     }
@@ -161,12 +165,27 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void backReleasesThePlayingPlayerAndCloses() {
+    public void backReleasesThePausedPlayerAndStopsTheUpdater() {
         tapTile(0);
         MediaPlayer player = HomeActivity.player;
+        activity.findViewById(R.id.imageViewPlayer).performClick();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(State.END, shadowOf(player).getState());
+        assertFalse(HomeActivity.handler.hasCallbacks(activity.progressUpdater));
+    }
+
+    @Test
+    public void aReplacedPlayerIsReleased() {
+        tapTile(0);
+        MediaPlayer paused = HomeActivity.player;
+        activity.findViewById(R.id.imageViewPlayer).performClick();
+        tapTile(1);
+        assertEquals(State.END, shadowOf(paused).getState());
+
+        MediaPlayer playing = HomeActivity.player;
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals(State.END, shadowOf(playing).getState());
     }
 
     @Test

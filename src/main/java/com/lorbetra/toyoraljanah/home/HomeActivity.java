@@ -46,8 +46,7 @@ public class HomeActivity extends h {
     public GifImageView animationView;//animation view
     public g interstitialAd;//interstitial ad
     /**
-     * Stays 0 until the first playTrack call. The seek bar max is then taken from that first track
-     * only.
+     * Stays 0 until the first playTrack call. Each call sets the seek bar max from its own track.
      */
     public int seekBarSized = 0; //seek bar initialized or not
     public static ImageView playButtonIcon;//play button image
@@ -98,7 +97,10 @@ public class HomeActivity extends h {
         animationView = (GifImageView) findViewById(R.id.gifview);//animation view handler
         ratingBar = (RatingBar) findViewById(R.id.rattingBar);//rating bar handler
         // An idle player exists before any track is chosen, so the play button's isPlaying() check
-        // works before the first selection.
+        // works before the first selection. A player left by an earlier instance is released first.
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
 
         adView = (AdView) findViewById(R.id.adView);
@@ -167,8 +169,8 @@ public class HomeActivity extends h {
     public static void playTrack(HomeActivity homeActivity, int index) {
 
         try {
-            // Only a playing player is released before its reference is replaced.
-            if (player != null && player.isPlaying()) {
+            // The old player, playing or paused, is released before its reference is replaced.
+            if (player != null) {
                 player.release();
             }
 
@@ -180,19 +182,17 @@ public class HomeActivity extends h {
             // Times show as whole minutes plus leftover seconds. For example, 185000 ms gives 3
             // min and 185 - 180 = 5 sec.
             currentPositionMs = player.getCurrentPosition();
-            // The max is set once, from the first played track's duration.
-            if (homeActivity.seekBarSized == 0) {
-                seekBar.setMax((int) durationMs);//set seek bar progress max value
-                homeActivity.seekBarSized = 1; // seek bar initialized
-            }
+            // The max is set from each played track's duration.
+            seekBar.setMax((int) durationMs);//set seek bar progress max value
+            homeActivity.seekBarSized = 1; // seek bar initialized
             //set total playback time/duration
             durationText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes((long) durationMs), TimeUnit.MILLISECONDS.toSeconds((long) durationMs) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) durationMs))));
             //set current playback time text
             currentTimeText.setText(String.format("%d min, %d sec", TimeUnit.MILLISECONDS.toMinutes((long) currentPositionMs), TimeUnit.MILLISECONDS.toSeconds((long) currentPositionMs) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) currentPositionMs))));
             //set seek bar to current progress synchronously, according to playback progress
             seekBar.setProgress((int) currentPositionMs);
-            // progressUpdater reposts itself every 100 ms. Nothing removes it, so each call here
-            // starts another posting chain.
+            // progressUpdater reposts itself every 100 ms. Only onBackPressed removes it, so each
+            // call here starts another posting chain.
             handler.postDelayed(homeActivity.progressUpdater, 100); //initiate runnable handler for adjusting playback progress
             titleText.setText(tracks.get(index).title);
             player.start();//start playback
@@ -209,8 +209,9 @@ public class HomeActivity extends h {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        //release the player when leaving
-        if (player != null && player.isPlaying()) {
+        //stop the progress updater and release the player, playing or paused, when leaving
+        handler.removeCallbacks(progressUpdater);
+        if (player != null) {
             player.release();
         }
 
