@@ -1,5 +1,6 @@
 package com.lorbetra.toyoraljanah.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
@@ -14,8 +15,6 @@ import android.widget.MediaController;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import b.a.k.h;
 
 import c.b.b.a.c.c_2;
 import c.b.b.a.c.g;
@@ -41,7 +40,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Home activity
  */
-public class HomeActivity extends h {
+public class HomeActivity extends Activity {
 
     public GifImageView animationView;//animation view
     public g interstitialAd;//interstitial ad

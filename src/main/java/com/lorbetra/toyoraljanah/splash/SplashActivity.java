@@ -1,10 +1,9 @@
 package com.lorbetra.toyoraljanah.splash;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-
-import b.a.k.h;
 
 import app.splash.SplashRunnable;
 
@@ -14,7 +13,7 @@ import com.lorbetra.toyoraljanah.home.HomeActivity;
 /**
  * Splash activity, the launcher
  */
-public class SplashActivity extends h {
+public class SplashActivity extends Activity {
 
     public static final int SPLASH_DELAY_MS = 2000;//how long the splash shows
 
