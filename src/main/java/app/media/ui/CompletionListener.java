@@ -2,9 +2,8 @@ package app.media.ui;
 
 import android.media.MediaPlayer;
 
-import c.b.b.a.c.c_2;
-import c.b.b.a.c.g;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.lorbetra.toyoraljanah.R;
 import com.lorbetra.toyoraljanah.home.HomeActivity;
 
@@ -20,11 +19,11 @@ public class CompletionListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mp) {//on media player playback completion
         // Each completion builds a new interstitial, replacing the previous one, and registers the
         // callback. It then shows the ad right away if it already reports ready.
-        this.activity.interstitialAd = new g(HomeActivity.appContext);
-        this.activity.interstitialAd.c(this.activity.getString(R.string.interstitial_full_screen));
-        c_2 adRequest = new c_2.a_2().a();//initialize new ad request
-        this.activity.interstitialAd.a(adRequest);
-        this.activity.interstitialAd.b(new InterstitialCallback(this.activity));
+        this.activity.interstitialAd = new InterstitialAd(HomeActivity.appContext);
+        this.activity.interstitialAd.setAdUnitId(this.activity.getString(R.string.interstitial_full_screen));
+        AdRequest adRequest = new AdRequest.Builder().build();//initialize new ad request
+        this.activity.interstitialAd.loadAd(adRequest);
+        this.activity.interstitialAd.setAdListener(new InterstitialCallback(this.activity));
         this.activity.showInterstitialIfReady();//show new interstitial
     }
 

@@ -1,13 +1,12 @@
 package app.media.ui;
 
-import c.b.b.a.c.a_2;
-
+import com.google.android.gms.ads.AdListener;
 import com.lorbetra.toyoraljanah.home.HomeActivity;
 
 /**
  * Interstitial callbacks
  */
-public class InterstitialCallback extends a_2 {
+public class InterstitialCallback extends AdListener {
     public final HomeActivity activity;
 
     public InterstitialCallback(HomeActivity homeActivity) {
@@ -15,9 +14,9 @@ public class InterstitialCallback extends a_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
 
-        // When f() fires, the activity shows the interstitial if it reports ready.
+        // When the ad has loaded, the activity shows the interstitial if it reports ready.
         HomeActivity.requestInterstitial(this.activity);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,7 +155,7 @@ public class HomeActivityTest {
         tapTile(0);
         shadowOf(HomeActivity.player).invokeCompletionListener();
         assertNotNull(activity.interstitialAd);
-        assertNull(activity.interstitialAd.a.e);
+        assertFalse(activity.interstitialAd.isLoaded());
         assertFalse(ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.equals(shown)));
 
         shadowOf(Looper.getMainLooper()).idle();

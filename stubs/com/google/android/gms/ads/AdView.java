@@ -6,14 +6,12 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import c.b.b.a.c.c_2;
-
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i("Ads", "Banner loaded");
     }
 }

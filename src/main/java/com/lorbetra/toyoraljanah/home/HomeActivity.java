@@ -6,7 +6,6 @@ import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -16,10 +15,6 @@ import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.b.b.a.c.c_2;
-import c.b.b.a.c.g;
-import c.b.b.a.c.m.v;
-import touch.metrics.vq;
 import app.media.ui.CompletionListener;
 import app.media.ui.HintClickListener;
 import app.media.ui.ImageTitleAdapter;
@@ -29,7 +24,9 @@ import app.media.ui.SeekListener;
 import app.media.ui.StationClickListener;
 import app.media.ui.Track;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.lorbetra.toyoraljanah.R;
 
 import java.util.ArrayList;
@@ -43,7 +40,7 @@ import pl.droidsonroids.gif.GifImageView;
 public class HomeActivity extends Activity {
 
     public GifImageView animationView;//animation view
-    public g interstitialAd;//interstitial ad
+    public InterstitialAd interstitialAd;//interstitial ad
     /**
      * Stays 0 until the first playTrack call. Each call sets the seek bar max from its own track.
      */
@@ -103,8 +100,8 @@ public class HomeActivity extends Activity {
         player = new MediaPlayer();
 
         adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a_2().a();//new ad request
-        adView.a(adRequest);//load ad to adview on bottom
+        AdRequest adRequest = new AdRequest.Builder().build();//new ad request
+        adView.loadAd(adRequest);//load ad to adview on bottom
         // Screens of LARGE size and above drop the rating bar's margins.
         if (isTablet(appContext)) {
             if (ratingBar.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
@@ -222,26 +219,13 @@ public class HomeActivity extends Activity {
     }
 
     /**
-     * Shows the interstitial only when its readiness check returns true. A RemoteException from
-     * the check is logged and counts as not ready.
+     * Shows the interstitial only when it reports loaded.
      */
     public final void showInterstitialIfReady() {
         // interstitialAd must already be set; only CompletionListener assigns it.
-        vq adState = interstitialAd.a;
-        boolean ready = false;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            //ask the loaded ad whether it can be shown
-            if (adState.e != null) {
-                ready = adState.e.J0();
-            }
-        } catch (RemoteException e) {
-            v.o0("Failed to check if ad is ready.", e);
-        }
-        if (ready) {
-            interstitialAd.e();
+        //ask the loaded ad whether it can be shown
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
     public static void requestInterstitial(HomeActivity activity) {
