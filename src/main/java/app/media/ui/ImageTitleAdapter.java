@@ -58,8 +58,8 @@ public class ImageTitleAdapter extends ArrayAdapter {
             holder = new ViewHolder();
             row = new View(context);
             row = inflater.inflate(layoutResourceId, null);
-            holder.imageView = (ImageView) row.findViewById(R.id.imageViewTitle);
-            holder.mediaController = (MediaController) row.findViewById(R.id.mediaController);
+            holder.imageView = row.findViewById(R.id.imageViewTitle);
+            holder.mediaController = row.findViewById(R.id.mediaController);
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();

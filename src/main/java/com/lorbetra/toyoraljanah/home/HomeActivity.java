@@ -83,15 +83,15 @@ public class HomeActivity extends Activity {
         // without a reference.
         appContext = this;// initialize home activity context
         MediaController controller = new MediaController(appContext);//initialize  media controller
-        playButtonIcon = (ImageView) findViewById(R.id.imageViewPlayer); //play button handler
-        currentTimeText = (TextView) findViewById(R.id.textView2);//current time text handler
-        durationText = (TextView) findViewById(R.id.textView3);//total playback duration text handler
-        titleText = (TextView) findViewById(R.id.textViewTitle);//title text handler
-        seekBar = (SeekBar) findViewById(R.id.seekBar);//seek bar handler
-        logoImage = (ImageView) findViewById(R.id.imageViewLorbeTraLogo);//app logo handler
-        storesGrid = (GridView) findViewById(R.id.gridViewStores);//grid view station handler
-        animationView = (GifImageView) findViewById(R.id.gifview);//animation view handler
-        ratingBar = (RatingBar) findViewById(R.id.rattingBar);//rating bar handler
+        playButtonIcon = findViewById(R.id.imageViewPlayer); //play button handler
+        currentTimeText = findViewById(R.id.textView2);//current time text handler
+        durationText = findViewById(R.id.textView3);//total playback duration text handler
+        titleText = findViewById(R.id.textViewTitle);//title text handler
+        seekBar = findViewById(R.id.seekBar);//seek bar handler
+        logoImage = findViewById(R.id.imageViewLorbeTraLogo);//app logo handler
+        storesGrid = findViewById(R.id.gridViewStores);//grid view station handler
+        animationView = findViewById(R.id.gifview);//animation view handler
+        ratingBar = findViewById(R.id.rattingBar);//rating bar handler
         // An idle player exists before any track is chosen, so the play button's isPlaying() check
         // works before the first selection. A player left by an earlier instance is released first.
         if (player != null) {
@@ -99,7 +99,7 @@ public class HomeActivity extends Activity {
         }
         player = new MediaPlayer();
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();//new ad request
         adView.loadAd(adRequest);//load ad to adview on bottom
         // Screens of LARGE size and above drop the rating bar's margins.
