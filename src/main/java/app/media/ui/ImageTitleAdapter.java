@@ -56,7 +56,6 @@ public class ImageTitleAdapter extends ArrayAdapter {
         LayoutInflater inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         if (row == null) {
             holder = new ViewHolder();
-            row = new View(context);
             row = inflater.inflate(layoutResourceId, null);
             holder.imageView = row.findViewById(R.id.imageViewTitle);
             holder.mediaController = row.findViewById(R.id.mediaController);
@@ -67,7 +66,6 @@ public class ImageTitleAdapter extends ArrayAdapter {
         // Only the image is set for each position, so every reused row gets its image replaced
         // here. Any exception is ignored and the row is still returned.
         try {
-            String title = track.title;
             holder.imageView.setImageResource(track.imageResId);
         } catch (Exception e) {}
         return row;
